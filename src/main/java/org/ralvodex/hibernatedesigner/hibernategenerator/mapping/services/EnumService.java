@@ -140,6 +140,7 @@ public class EnumService {
 			generic.setIsLeaf(false);
 			generic.setIsRoot(false);
 			generic.setName("GenericEnumUserType");
+			generic.setOwner(utils);
 		} catch (Exception e) {
 			// generic stays null if createClass fails, but a failure after it returns the class as
 			// configured so far.

@@ -139,8 +139,8 @@ public class HibernateRelationshipService {
 						} 
 					}
 				}
-			} else if (((roles.get(0)).getElement().getMultiplicityMax().equals("*") && (roles.get(0)).getElement().getSource() != null) ||
-					((roles.get(1)).getElement().getMultiplicityMax().equals("*") && (roles.get(1)).getElement().getSource() != null)) {
+			} else if (((roles.get(0)).getElement().getMultiplicityMax().equals("1") && (roles.get(0)).getElement().getSource() != null) ||
+					((roles.get(1)).getElement().getMultiplicityMax().equals("1") && (roles.get(1)).getElement().getSource() != null)) {
 				if (relationship.getTransformationType().equals(HibernateTransformation.DEFAULT.getName())) {
 					if (role.getElement().getSource() != null) {
 						return RELATIONSHIP_TYPE.MANY_TO_ONE_UNIDIRECTIONNAL;
