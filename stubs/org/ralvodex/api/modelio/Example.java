@@ -143,17 +143,20 @@ public class Example {
 	private static void print(Operation operation) {
 		StringBuilder line = new StringBuilder("  " + operation.getName() + "(");
 		for (Parameter parameter : operation.getOwnedParameter())
-			line.append(parameter.getName()).append(" : ").append(typeName(parameter));
+			line.append(parameter.getName()).append(typed(parameter));
 		line.append(")");
 		if (operation.getReturn() != null)
-			line.append(" : ").append(typeName(operation.getReturn()));
+			line.append(typed(operation.getReturn()));
 		System.out.println(line);
 		for (Note note : operation.getDescriptor())
 			System.out.println("      " + note.getType() + ": " + note.getContent());
 	}
 
-	private static String typeName(Parameter parameter) {
-		String name = parameter.getType() == null ? "" : parameter.getType().getName();
+	/** " : " and the parameter's type, nothing when it has none. */
+	private static String typed(Parameter parameter) {
+		if (parameter.getType() == null)
+			return "";
+		String name = " : " + parameter.getType().getName();
 		return parameter.getMultiplicityMax().equals("*") ? name + "[*]" : name;
 	}
 

@@ -19,10 +19,6 @@ public class Parameter extends ModelElement {
 		this.type = type;
 	}
 
-	public String getMultiplicityMin() {
-		return multiplicityMin;
-	}
-
 	public void setMultiplicityMin(String value) {
 		multiplicityMin = value;
 	}
