@@ -56,9 +56,9 @@ public class Entity extends PersistentElement<Class> {
 
 	public Vector<Identifier> getIdentifier() {
 		Vector<Identifier> result = new Vector<>();
-		for (Attribute attribute : element.getOwnedAttribute())
-			if (attribute.isStereotyped(MODULE, "Identifier"))
-				result.add(new Identifier(attribute));
+		for (PersistentProperty property : getPersistentProperties())
+			if (property instanceof Identifier)
+				result.add((Identifier) property);
 		return result;
 	}
 
