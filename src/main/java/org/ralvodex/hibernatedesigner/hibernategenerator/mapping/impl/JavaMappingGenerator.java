@@ -223,7 +223,6 @@ public class JavaMappingGenerator extends PersistentModelNavigation implements
             // The generated text declares an id field, a private constructor taking it, a getId
             // accessor and a static valueOf(int) switch.
             implementation+="    private int id;\n";
-            implementation+="";
             implementation+="    private "+element.getName() + "(int id) {\n";
             implementation+="       this.id = id;\n";
             implementation+="   }\n";
@@ -238,7 +237,7 @@ public class JavaMappingGenerator extends PersistentModelNavigation implements
             // RED;" and "case 2: return GREEN;".
             int x=1;
             for(EnumerationLiteral literal:element.getValue()){
-                implementation+="            case "+String.valueOf(x)+": return "+literal.getName()+";\n";
+                implementation+="            case "+x+": return "+literal.getName()+";\n";
                 List<String> param=new ArrayList<String>();
                 param.add(String.valueOf(x));
                 // Each literal gets its number as a JavaArguments tag, e.g. RED(1), so the
@@ -250,10 +249,6 @@ public class JavaMappingGenerator extends PersistentModelNavigation implements
             implementation+="            default: return null;\n";
             implementation+="        }\n";
             implementation+="    }\n";
-            List<String> param=new ArrayList<String>();
-            
-            param.add(String.valueOf(implementation));
-            
             // The whole text is stored as the enumeration's JavaCode note and is rewritten from
             // scratch on every visit.
             element.putNoteContent("JavaDesigner", "JavaCode", implementation);
@@ -270,8 +265,8 @@ public class JavaMappingGenerator extends PersistentModelNavigation implements
             if (!hasConstructor(entity)){
                 // The constructor is an operation named after the entity and stereotyped "create",
                 // which is the stereotype hasConstructor looks for.
-                Operation set=model.createOperation(entity.getName(),entity.getElement());
-                ModelUtils.setStereotype(set.getMClass(),"create" , set);
+                Operation constructor=model.createOperation(entity.getName(),entity.getElement());
+                ModelUtils.setStereotype(constructor.getMClass(),"create" , constructor);
             }
             transaction.commit();
         }catch (Exception e) {
