@@ -120,11 +120,11 @@ public class EnumService {
 			
 			//search utils package
 			Package utils = null;
-			for (ModelTree sub :  root.getElement().getOwnedElement(Package.class)) {
+			for (Package sub :  root.getElement().getOwnedElement(Package.class)) {
 				// There is no break, so if several child packages are named "utils", the last one
 				// iterated is used.
 				if (sub.getName().equals("utils")){
-					utils = (Package) sub;
+					utils = sub;
 				}
 			}
 			if (utils == null)

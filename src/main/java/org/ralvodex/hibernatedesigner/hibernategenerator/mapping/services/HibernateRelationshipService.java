@@ -55,28 +55,28 @@ public class HibernateRelationshipService {
 	}
 
 	public static RELATIONSHIP_TYPE getRelationshipType(Role role) {
-		Relationship relationship = (Relationship) role.getRelationship();
+		Relationship relationship = role.getRelationship();
 		Vector<Role> roles = relationship.getRole();
 
 		int size = roles.size();
 		
 		if (size==2) {
-			if (((roles.get(0)).getElement()).getMultiplicityMax().equals("1") &&
-					((roles.get(1)).getElement()).getMultiplicityMax().equals("1")) {
-				if (((roles.get(0)).getElement()).getSource() != null &&
-						((roles.get(1)).getElement()).getSource() != null) {
+			if (roles.get(0).getElement().getMultiplicityMax().equals("1") &&
+					roles.get(1).getElement().getMultiplicityMax().equals("1")) {
+				if (roles.get(0).getElement().getSource() != null &&
+						roles.get(1).getElement().getSource() != null) {
 					if (relationship.getTransformationType().equals(HibernateTransformation.DEFAULT.getName())) {
 						if (role.hasForeignKey()) {return RELATIONSHIP_TYPE.ONE_TO_ONE_BIDIRECTIONNAL_FK;}
 						else {return RELATIONSHIP_TYPE.ONE_TO_ONE_BIDIRECTIONNAL_K;}
 					}
 					else if (relationship.getTransformationType().equals(HibernateTransformation.JOINTABLE.getName())) {
-						if (((roles.get(0)).getElement()).equals(role.getElement())) {
+						if (roles.get(0).getElement().equals(role.getElement())) {
 							return RELATIONSHIP_TYPE.ONE_TO_ONE_BIDIRECTIONNAL_JOINTABLE_1;
 						} else {return RELATIONSHIP_TYPE.ONE_TO_ONE_BIDIRECTIONNAL_JOINTABLE_2;}
 
 					}
 					else if (relationship.getTransformationType().equals(HibernateTransformation.ONPRIMARYKEY.getName())) {
-						if (((roles.get(0)).getElement()).equals(role.getElement())) {
+						if (roles.get(0).getElement().equals(role.getElement())) {
 							return RELATIONSHIP_TYPE.ONE_TO_ONE_BIDIRECTIONNAL_PRIMARYKEY_1;
 						} else {return RELATIONSHIP_TYPE.ONE_TO_ONE_BIDIRECTIONNAL_PRIMARYKEY_2;}
 
@@ -97,11 +97,11 @@ public class HibernateRelationshipService {
 					}
 
 				}
-			} else if (((roles.get(0)).getElement()).getMultiplicityMax().equals("*") &&
-					(roles.get(1)).getElement().getMultiplicityMax().equals("*")) {
-				if ((roles.get(0)).getElement().getSource() != null &&
-						(roles.get(1)).getElement().getSource() != null) {
-					if (((roles.get(0)).getElement()).equals(role.getElement())) {
+			} else if (roles.get(0).getElement().getMultiplicityMax().equals("*") &&
+					roles.get(1).getElement().getMultiplicityMax().equals("*")) {
+				if (roles.get(0).getElement().getSource() != null &&
+						roles.get(1).getElement().getSource() != null) {
+					if (roles.get(0).getElement().equals(role.getElement())) {
 						return RELATIONSHIP_TYPE.MANY_TO_MANY_BIDIRECTIONNAL_1;
 					} else {return RELATIONSHIP_TYPE.MANY_TO_MANY_BIDIRECTIONNAL_2;}
 
@@ -111,36 +111,36 @@ public class HibernateRelationshipService {
 					}
 				}
 
-			} else if (((roles.get(0)).getElement().getMultiplicityMax().equals("*") && (roles.get(0)).getElement().getSource() != null) ||
-					((roles.get(1)).getElement().getMultiplicityMax().equals("*") && (roles.get(1)).getElement().getSource() != null)) {
-				if ((roles.get(0)).getElement().getSource() != null &&
-						(roles.get(1)).getElement().getSource() != null) {
+			} else if ((roles.get(0).getElement().getMultiplicityMax().equals("*") && roles.get(0).getElement().getSource() != null) ||
+					(roles.get(1).getElement().getMultiplicityMax().equals("*") && roles.get(1).getElement().getSource() != null)) {
+				if (roles.get(0).getElement().getSource() != null &&
+						roles.get(1).getElement().getSource() != null) {
 					if (relationship.getTransformationType().equals(HibernateTransformation.DEFAULT.getName())) {
-						if ((role.getElement()).getMultiplicityMax().equals("1")) {
+						if (role.getElement().getMultiplicityMax().equals("1")) {
 							return RELATIONSHIP_TYPE.ONE_TO_MANY_BIDIRECTIONNAL_ONE;
 						} else {return RELATIONSHIP_TYPE.ONE_TO_MANY_BIDIRECTIONNAL_MANY;}
 
 					}
 					else if (relationship.getTransformationType().equals(HibernateTransformation.JOINTABLE.getName())) {
-						if ((role.getElement()).getMultiplicityMax().equals("1")) {
+						if (role.getElement().getMultiplicityMax().equals("1")) {
 							return RELATIONSHIP_TYPE.ONE_TO_MANY_BIDIRECTIONNAL_JOINTABLE_ONE;
 						} else {return RELATIONSHIP_TYPE.ONE_TO_MANY_BIDIRECTIONNAL_JOINTABLE_MANY;}
 
 					}
 				} else {
 					if (relationship.getTransformationType().equals(HibernateTransformation.DEFAULT.getName())) {
-						if ((role.getElement()).getSource() != null) {
+						if (role.getElement().getSource() != null) {
 							return RELATIONSHIP_TYPE.ONE_TO_MANY_UNIDIRECTIONNAL;
 						} 
 					}
 					else if (relationship.getTransformationType().equals(HibernateTransformation.JOINTABLE.getName())) {
-						if ((role.getElement()).getSource() != null) {
+						if (role.getElement().getSource() != null) {
 							return RELATIONSHIP_TYPE.ONE_TO_MANY_UNIDIRECTIONNAL_JOINTABLE;
 						} 
 					}
 				}
-			} else if (((roles.get(0)).getElement().getMultiplicityMax().equals("1") && (roles.get(0)).getElement().getSource() != null) ||
-					((roles.get(1)).getElement().getMultiplicityMax().equals("1") && (roles.get(1)).getElement().getSource() != null)) {
+			} else if ((roles.get(0).getElement().getMultiplicityMax().equals("1") && roles.get(0).getElement().getSource() != null) ||
+					(roles.get(1).getElement().getMultiplicityMax().equals("1") && roles.get(1).getElement().getSource() != null)) {
 				if (relationship.getTransformationType().equals(HibernateTransformation.DEFAULT.getName())) {
 					if (role.getElement().getSource() != null) {
 						return RELATIONSHIP_TYPE.MANY_TO_ONE_UNIDIRECTIONNAL;
@@ -173,7 +173,7 @@ public class HibernateRelationshipService {
 	}
 
 	public static void createOneToOneUndirectionnalAssociationJoined(Role role, Object h_object) {
-		Relationship relationship = (Relationship) role.getRelationship();
+		Relationship relationship = role.getRelationship();
 		Join h_join = new Join();
 		if (!relationship.getPersistentName().equals("")) h_join.setTable(relationship.getPersistentName());
 		else h_join.setTable(relationship.getName());
@@ -217,7 +217,7 @@ public class HibernateRelationshipService {
 	}
 
 	public static void createOneToOneBidirectionnalAssociationJoined1(Role role, Object h_object) {
-		Relationship relationship = (Relationship) role.getRelationship();
+		Relationship relationship = role.getRelationship();
 		Join h_join_fk = new Join();
 		if (!relationship.getPersistentName().equals("")) h_join_fk.setTable(relationship.getPersistentName());
 		else h_join_fk.setTable(relationship.getName());
@@ -233,7 +233,7 @@ public class HibernateRelationshipService {
 	}
 
 	public static void createOneToOneBidirectionnalAssociationJoined2(Role role, Object h_object) {
-		Relationship relationship = (Relationship) role.getRelationship();
+		Relationship relationship = role.getRelationship();
 		Join h_join_oposite = new Join();
 		if (!relationship.getPersistentName().equals("")) h_join_oposite.setTable(relationship.getPersistentName());
 		else h_join_oposite.setTable(relationship.getName());
@@ -269,7 +269,7 @@ public class HibernateRelationshipService {
 	public static void createOneToManyUndirectionnalAssociation(Role role, Object h_object) {
 		Collection h_collection = createCollection(role);
 		Key h_key = createKey(role);
-		if ((role.getElement()).getMultiplicityMin().equals("1")) h_key.setNotNull("true");
+		if (role.getElement().getMultiplicityMin().equals("1")) h_key.setNotNull("true");
 		h_collection.setKey(h_key);
 		OneToMany h_onetomany = createOneToMany(role);
 		h_collection.setOneToMany(h_onetomany);
@@ -280,7 +280,7 @@ public class HibernateRelationshipService {
 	}
 
 	public static void createOneToManyUndirectionnalAssociationJoined(Role role, Object h_object) {
-		Relationship relationship = (Relationship) role.getRelationship();
+		Relationship relationship = role.getRelationship();
 		Collection h_collection = createCollection(role);
 		if (!relationship.getPersistentName().equals("")) h_collection.setTable(relationship.getPersistentName());
 		else h_collection.setTable(relationship.getName());
@@ -318,7 +318,7 @@ public class HibernateRelationshipService {
 	}
 
 	public static void createOneToManyBidirectionnalAssociationJoinedMany(Role role, Object h_object) {
-		Relationship relationship = (Relationship) role.getRelationship();
+		Relationship relationship = role.getRelationship();
 		Collection h_collection_fk = createCollection(role);
 		if (!relationship.getPersistentName().equals("")) h_collection_fk.setTable(relationship.getPersistentName());
 		else h_collection_fk.setTable(relationship.getName());
@@ -334,7 +334,7 @@ public class HibernateRelationshipService {
 	}
 
 	public static void createOneToManyBidirectionnalAssociationJoinedOne(Role role, Object h_object) {
-		Relationship relationship = (Relationship) role.getRelationship();
+		Relationship relationship = role.getRelationship();
 		Join h_join_oposite = new Join();
 		if (!relationship.getPersistentName().equals("")) h_join_oposite.setTable(relationship.getPersistentName());
 		else h_join_oposite.setTable(relationship.getName());
@@ -351,7 +351,7 @@ public class HibernateRelationshipService {
 
 	public static void createManyToOneUndirectionnalAssociation(Role role, Object h_object) {
 		ManyToOne h_manytoone = createManyToOne(role);		
-		if ((role.getElement()).getMultiplicityMin().equals("1")) h_manytoone.setNotNull("true");		
+		if (role.getElement().getMultiplicityMin().equals("1")) h_manytoone.setNotNull("true");		
 		if (h_object instanceof JoinedSubclass) ((JoinedSubclass) h_object).getPropertyOrManyToOneOrOneToOne().add(h_manytoone);
 		else if (h_object instanceof UnionSubclass) ((UnionSubclass) h_object).getPropertyOrManyToOneOrOneToOne().add(h_manytoone);
 		else if (h_object instanceof com.softeam.module.hibernate.jaxb.Class) ((com.softeam.module.hibernate.jaxb.Class) h_object).getPropertyOrManyToOneOrOneToOne().add(h_manytoone);
@@ -359,7 +359,7 @@ public class HibernateRelationshipService {
 	}
 
 	public static void createManyToOneUndirectionnalAssociationJoined(Role role, Object h_object) {
-		Relationship relationship = (Relationship) role.getRelationship();		
+		Relationship relationship = role.getRelationship();		
 		Join h_join = new Join();
 		if (!relationship.getPersistentName().equals("")) h_join.setTable(relationship.getPersistentName());
 		else h_join.setTable(relationship.getName());
@@ -375,7 +375,7 @@ public class HibernateRelationshipService {
 	}
 
 	public static void createManyToManyUndirectionnalAssociation(Role role, Object h_object) {
-		Relationship relationship = (Relationship) role.getRelationship();
+		Relationship relationship = role.getRelationship();
 		Collection h_collection = createCollection(role);
 		if (!relationship.getPersistentName().equals("")) h_collection.setTable(relationship.getPersistentName());
 		else h_collection.setTable(relationship.getName());
@@ -390,7 +390,7 @@ public class HibernateRelationshipService {
 	}
 
 	public static void createManyToManyBidirectionnalAssociation1(Role role, Object h_object) {		
-		Relationship relationship = (Relationship) role.getRelationship();		
+		Relationship relationship = role.getRelationship();		
 		Collection h_collection = createCollection(role);
 		if (!relationship.getPersistentName().equals("")) h_collection.setTable(relationship.getPersistentName());
 		else h_collection.setTable(relationship.getName());
@@ -405,7 +405,7 @@ public class HibernateRelationshipService {
 	}
 
 	public static void createManyToManyBidirectionnalAssociation2(Role role, Object h_object) {
-		Relationship relationship = (Relationship) role.getRelationship();		
+		Relationship relationship = role.getRelationship();		
 		Collection h_collection = createCollection(role);
 		h_collection.setInverse("true");
 		if (!relationship.getPersistentName().equals("")) h_collection.setTable(relationship.getPersistentName());
@@ -422,18 +422,18 @@ public class HibernateRelationshipService {
 
 	//Create many-to-one element
 	private static ManyToOne createManyToOne(Role navigable) {
-		Relationship relationship = (Relationship) navigable.getRelationship();
+		Relationship relationship = navigable.getRelationship();
 		Role unnavigable = getOpositeRole(navigable);
 		ManyToOne h_manytoone = new ManyToOne();
 		h_manytoone.setName(navigable.getName());
-		Entity entity_fk = (Entity) unnavigable.getEntity();
+		Entity entity_fk = unnavigable.getEntity();
 		if (entity_fk.getIdentifier().size() == 0) h_manytoone.setColumn(entity_fk.getTechnicalKey());
 		else if (entity_fk.getIdentifier().size() == 1) {
-			Identifier id = (Identifier) entity_fk.getIdentifier().get(0);
+			Identifier id = entity_fk.getIdentifier().get(0);
 			h_manytoone.setColumn(navigable.getPersistentName(id));
 		}
 		else if (entity_fk.getIdentifier().size() > 1){
-			for (Identifier id : (Vector<Identifier>) entity_fk.getIdentifier()){
+			for (Identifier id : entity_fk.getIdentifier()){
 				Column h_column =  new Column();
 				h_column.setName(navigable.getPersistentName(id));
 				h_manytoone.getColumnOrFormula().add(h_column);
@@ -461,7 +461,7 @@ public class HibernateRelationshipService {
 
 	//Create one-to-one element
 	private static OneToOne createOneToOne(Role navigable) {
-		Relationship relationship = (Relationship) navigable.getRelationship();
+		Relationship relationship = navigable.getRelationship();
 		OneToOne h_onetoone = new OneToOne();
 		h_onetoone.setName(navigable.getName());
 		if (!navigable.getAccess().equals("")) h_onetoone.setAccess(navigable.getAccess());
@@ -482,14 +482,14 @@ public class HibernateRelationshipService {
 	public static Key createKey(Role navigable) {		
 		Role unnavigable = getOpositeRole(navigable);
 		Key h_key = new Key();
-		Entity entity = (Entity) navigable.getEntity();
+		Entity entity = navigable.getEntity();
 		if (entity.getIdentifier().size() == 0) h_key.setColumn(entity.getTechnicalKey());
 		else if (entity.getIdentifier().size() == 1) {
-			Identifier id = (Identifier) entity.getIdentifier().get(0);
+			Identifier id = entity.getIdentifier().get(0);
 			h_key.setColumn(unnavigable.getPersistentName(id));
 		}
 		else if (entity.getIdentifier().size() > 1){
-			for (Identifier id : (Vector<Identifier>) entity.getIdentifier()){
+			for (Identifier id : entity.getIdentifier()){
 				Column h_column =  new Column();
 				h_column.setName(unnavigable.getPersistentName(id));
 				h_key.getColumnElem().add(h_column);
@@ -503,7 +503,7 @@ public class HibernateRelationshipService {
 	private static OneToMany createOneToMany(Role navigable) {
 		Role unnavigable = getOpositeRole(navigable);
 		OneToMany h_onetomany = new OneToMany();
-		Entity entity_fk = (Entity) unnavigable.getEntity();
+		Entity entity_fk = unnavigable.getEntity();
 		h_onetomany.setClazz(entity_fk.getQualifiedName());
 		if (!navigable.getEmbededXML().equals("")) h_onetomany.setEmbedXml(navigable.getEmbededXML());
 		if (!navigable.getEntityName().equals("")) h_onetomany.setEntityName(navigable.getEntityName());
@@ -515,17 +515,17 @@ public class HibernateRelationshipService {
 
 	//Create many-to-many element
 	private static ManyToMany createManyToMany(Role navigable) {
-		Relationship relationship = (Relationship) navigable.getRelationship();
+		Relationship relationship = navigable.getRelationship();
 		Role unnavigable = getOpositeRole(navigable);
 		ManyToMany h_manytomany = new ManyToMany();
-		Entity entity = (Entity) unnavigable.getEntity();
+		Entity entity = unnavigable.getEntity();
 		if (entity.getIdentifier().size() == 0) h_manytomany.setColumn(entity.getTechnicalKey());
 		else if (entity.getIdentifier().size() == 1) {
-			Identifier id = (Identifier) entity.getIdentifier().get(0);
+			Identifier id = entity.getIdentifier().get(0);
 			h_manytomany.setColumn(navigable.getPersistentName(id));
 		}
 		else if (entity.getIdentifier().size() > 1){
-			for (Identifier id : (Vector<Identifier>) entity.getIdentifier()){
+			for (Identifier id : entity.getIdentifier()){
 				Column h_column =  new Column();
 				h_column.setName(navigable.getPersistentName(id));
 				h_manytomany.getColumnOrFormula().add(h_column);
@@ -546,7 +546,7 @@ public class HibernateRelationshipService {
 	}
 	
 	private static Collection createCollection(Role role) {
-		Object o = null;
+		Collection o = null;
 		if (role.getType().equals(HibernateCollectionTypes.SET.getName())) o = new Set();
 		else if (role.getType().equals(HibernateCollectionTypes.ARRAY.getName())) {
 			Array h_array = new Array();
@@ -593,14 +593,14 @@ public class HibernateRelationshipService {
 		String name = role.getName();
 		if (name.length() > 1) name = name.substring(0, 1).toUpperCase() + name.substring(1, name.length());
 		else name = name.toUpperCase();
-		((Collection) o).setName(name);
-		return (Collection) o;
+		o.setName(name);
+		return o;
 	}
 
 	//Get opposite role
 	private static Role getOpositeRole(Role navigable) {
-		Relationship relationship = (Relationship) navigable.getRelationship();
-		for (Role role : (Vector<Role>) relationship.getRole()){
+		Relationship relationship = navigable.getRelationship();
+		for (Role role : relationship.getRole()){
 			if (!role.getElement().equals(navigable.getElement())) return role;
 		}
 		return null;
