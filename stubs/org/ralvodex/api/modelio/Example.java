@@ -10,6 +10,7 @@ import static org.ralvodex.hibernatedesigner.hibernategenerator.mapping.services
 
 import com.modeliosoft.modelio.persistentprofile.model.PersistentProfile.Entity;
 import com.modeliosoft.modelio.persistentprofile.model.PersistentProfile.Identifier;
+import com.modeliosoft.modelio.persistentprofile.model.PersistentProfile.PersistentElement;
 import com.modeliosoft.modelio.persistentprofile.model.PersistentProfile.PersistentProperty;
 import com.modeliosoft.modelio.persistentprofile.model.PersistentProfile.Role;
 import com.modeliosoft.modelio.persistentprofile.model.PersistentProfile.RootDataModel;
@@ -39,7 +40,7 @@ import org.ralvodex.metamodel.uml.statik.Package;
 import org.ralvodex.metamodel.uml.statik.Parameter;
 
 public class Example {
-	private static final String PP = "PersistentProfile";
+	private static final String PP = PersistentElement.MODULE;
 
 	public static void main(String[] args) throws Exception {
 		ModelingSession session = new ModelingSession();

@@ -4,6 +4,8 @@
  */
 package org.ralvodex.hibernatedesigner;
 
+import com.modeliosoft.modelio.persistentprofile.model.PersistentProfile.PersistentElement;
+
 import jakarta.xml.bind.JAXBContext;
 import jakarta.xml.bind.Marshaller;
 
@@ -19,7 +21,7 @@ import org.ralvodex.metamodel.uml.statik.Class;
 import org.ralvodex.metamodel.uml.statik.Package;
 
 public class TestModel {
-	public static final String PP = "PersistentProfile";
+	public static final String PP = PersistentElement.MODULE;
 
 	public final ModelingSession session = new ModelingSession();
 	public final Package root;

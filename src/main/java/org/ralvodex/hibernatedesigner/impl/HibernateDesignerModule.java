@@ -1,6 +1,6 @@
 /*
  * The module class that the modeling host creates with its module context. It keeps itself as
- * the instance every job reaches the modeling session through.
+ * the instance through which the generator and every service reach the modeling session.
  */
 package org.ralvodex.hibernatedesigner.impl;
 

@@ -7,7 +7,7 @@ import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
 
-/** The start: the host stand-in creates the module, and every job runs through it. */
+/** The start: the host stand-in creates the module, and the generator and services run through it. */
 class ExampleTest {
 	@Test
 	void theStartPrintsTheAccessorsTheEnumerationCodeAndTheMapping() throws Exception {
